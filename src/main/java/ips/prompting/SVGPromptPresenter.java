@@ -4,13 +4,16 @@ import ipsk.apps.speechrecorder.prompting.BasicPromptPresenter;
 import ipsk.apps.speechrecorder.prompting.PromptPresenterServiceDescriptor;
 import ipsk.apps.speechrecorder.prompting.presenter.PromptPresenterException;
 
+import java.awt.BorderLayout;
 import java.awt.geom.Dimension2D;
+import java.io.File;
 import java.net.URL;
 
+import javax.swing.JFrame;
 import javax.swing.event.AncestorEvent;
 import javax.swing.event.AncestorListener;
 
-import unnamed.JSVGCanvas;
+import org.apache.batik.swing.JSVGCanvas;
 
 public class SVGPromptPresenter 
 		  extends BasicPromptPresenter 
@@ -32,14 +35,24 @@ public class SVGPromptPresenter
 
 
 	// For debugging
-	public static void main(String[] args)
+	public static void main(String[] args) throws Exception
 	{
-		
+		SVGPromptPresenter p=new SVGPromptPresenter();
+		JFrame f=new JFrame();
+		f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		f.add(p);
+		f.setSize(640,480);
+		f.setVisible(true);
+		p.setContents(new File(args[0]).toURI().toURL(),null,null,null);
+		p.showContents();
 	}
 	
 	public SVGPromptPresenter()
 	{
 		svgCanvas=new JSVGCanvas();
+		setLayout(new BorderLayout());
+		add(svgCanvas);
+		addAncestorListener(this);
 	}
 	@Override
 	public void hideContents() {
@@ -101,6 +114,7 @@ public class SVGPromptPresenter
 	public void ancestorRemoved(AncestorEvent event) {
 		svgCanvas.setURI(null);
 		svgCanvas.setDocument(null);		
+		contentUri=null;
 	}
 
 	@Override

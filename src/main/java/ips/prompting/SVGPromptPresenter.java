@@ -66,8 +66,8 @@ public class SVGPromptPresenter
 	public void loadContents(URL uri) {
 		// skip reloading when the same content is already set
 		if(contentUri!=null && uri!=null && contentUri.equals(uri.toString())) return;
-		this.contentUri=uri.toString();
-		svgCanvas.setURI(uri.toString());
+		this.contentUri=uri==null?null:uri.toString();
+		svgCanvas.setURI(contentUri);
 		reloadContent();
 	}
 

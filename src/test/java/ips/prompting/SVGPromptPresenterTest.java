@@ -32,6 +32,8 @@ public class SVGPromptPresenterTest {
 		assertSame(show(a),show(a));
 		show(svg());
 		assertEquals(2,started);
+		p.setContents(null,null,null,null);
+		assertNull(c.getURI());
 	}
 	@Test
 	public void hideAndShow() {

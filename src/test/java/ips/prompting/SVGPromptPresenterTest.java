@@ -19,7 +19,7 @@ public class SVGPromptPresenterTest {
 	Object show(URL u) throws Exception {
 		p.setContents(u,null,null,null);
 		assertEquals(u.toString(),c.getURI());
-		for(int i=0;i++<200;Thread.sleep(50))
+		for(int i=0;i<200;i++,Thread.sleep(50))
 			if(c.getGraphicsNode()!=null && u.toString().equals(c.getSVGDocument().getURL())) return c.getSVGDocument();
 		throw new AssertionError(u);
 	}
